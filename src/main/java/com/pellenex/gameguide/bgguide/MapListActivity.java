@@ -60,7 +60,7 @@ public class MapListActivity extends AppCompatActivity
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_maplist);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
-
+        adView.loadAd();
     }
 
     /**
