@@ -182,7 +182,7 @@ public class MainActivityTest {
         }
     }
 
-    private static AlertDialog tickOffline(ActivityController<MainActivity> controller) {
+    private static AlertDialog tickOffline() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No Internet", shadowOf(dialog).getTitle().toString());
@@ -195,7 +195,7 @@ public class MainActivityTest {
     public void offlineDialogShowsOnTickAndHidesOnceConnected() {
         setNetworks(NetworkInfo.State.DISCONNECTED);
         ActivityController<MainActivity> controller = launch();
-        AlertDialog dialog = tickOffline(controller);
+        AlertDialog dialog = tickOffline();
         click(dialog, AlertDialog.BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_NETWORK_OPERATOR_SETTINGS, nextStarted(controller.get()).getAction());
 
@@ -206,13 +206,14 @@ public class MainActivityTest {
 
         setNetworks(NetworkInfo.State.DISCONNECTED);
         controller.pause().resume();
-        click(tickOffline(controller), AlertDialog.BUTTON_NEGATIVE);
+        click(tickOffline(), AlertDialog.BUTTON_NEGATIVE);
         assertTrue(controller.get().isFinishing());
     }
 
     @Test
     public void connectingNetworkStillCountsAsOffline() {
         setNetworks(NetworkInfo.State.CONNECTING);
-        tickOffline(launch());
+        launch();
+        tickOffline();
     }
 }

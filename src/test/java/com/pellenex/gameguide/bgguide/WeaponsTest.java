@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -47,10 +48,10 @@ public class WeaponsTest {
     public void everyCardOpensItsWeaponDetails() {
         Set<String> names = new HashSet<>();
         Set<Integer> pictures = new HashSet<>();
-        List<android.app.Activity> screens = Arrays.asList(
+        List<Activity> screens = Arrays.asList(
                 Screens.start(GunListActivity1.class, "sval1", "arr"),
                 Screens.start(GunListActivity2.class, "sval2", "smgg"));
-        for (android.app.Activity screen : screens) {
+        for (Activity screen : screens) {
             List<CardView> cards = Screens.cards(screen.getWindow().getDecorView());
             assertEquals(21, cards.size());
             for (CardView card : cards) {
