@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -277,7 +278,10 @@ public class GunListActivity1 extends AppCompatActivity {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
 
-                interstitialAd.show();
+                // Only while this screen is in front, so a late load covers no other screen.
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !isFinishing()) {
+                    interstitialAd.show();
+                }
 
             }
 
@@ -330,5 +334,12 @@ public class GunListActivity1 extends AppCompatActivity {
         qbugun=(CardView)findViewById(R.id.qbuc);
         m249gun=(CardView)findViewById(R.id.m249c);
         dp28gun=(CardView)findViewById(R.id.dp28c);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

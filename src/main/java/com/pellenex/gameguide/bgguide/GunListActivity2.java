@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -282,7 +283,10 @@ public class GunListActivity2 extends AppCompatActivity {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
 
-                interstitialAd.show();
+                // Only while this screen is in front, so a late load covers no other screen.
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !isFinishing()) {
+                    interstitialAd.show();
+                }
 
             }
 
@@ -328,5 +332,12 @@ public class GunListActivity2 extends AppCompatActivity {
         machete=(CardView)findViewById(R.id.machetec);
         sickle=(CardView)findViewById(R.id.sicklec);
         pan=(CardView)findViewById(R.id.panc);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -306,7 +307,10 @@ public class ItemsActivity extends AppCompatActivity {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                // Only while this screen is in front, so a late load covers no other screen.
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !isFinishing()) {
+                    interstitialAd.show();
+                }
             }
 
             @Override
@@ -371,5 +375,12 @@ public class ItemsActivity extends AppCompatActivity {
         ammo_300magnum = (CardView) findViewById(R.id.a_300magnumc);
         ammo_12gauge = (CardView) findViewById(R.id.a12gaugec);
         ammo_bolt = (CardView) findViewById(R.id.aboltc);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -337,7 +338,10 @@ public class ItemsInfoActivity extends AppCompatActivity {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                // Only while this screen is in front, so a late load covers no other screen.
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !isFinishing()) {
+                    interstitialAd.show();
+                }
             }
 
             @Override
@@ -374,5 +378,12 @@ public class ItemsInfoActivity extends AppCompatActivity {
         PickupDelay = (TextView) findViewById(R.id.pickupdelay);
         // Null when the launching intent carries no "itval" extra.
         itmval = getIntent().getStringExtra("itval");
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

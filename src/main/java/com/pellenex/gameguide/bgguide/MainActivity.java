@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -51,6 +52,9 @@ public class MainActivity extends AppCompatActivity {
      * onResume and onRestart are what refresh it.
      */
     boolean connected = false;
+    /** The running no-internet timer and its dialog; a new check replaces both. */
+    private CountDownTimer nettimer;
+    private AlertDialog alertDialog;
 
 
     @Override
@@ -410,9 +414,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
-                // The ad is shown as soon as it finishes loading, with no user action and whatever
-                // else is on screen.
-                interstitialAd.show();
+                // The ad is shown as soon as it finishes loading, with no user action.
+                // Only while this screen is in front, so a late load covers no other screen.
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !isFinishing()) {
+                    interstitialAd.show();
+                }
             }
 
             @Override
@@ -496,8 +502,8 @@ public class MainActivity extends AppCompatActivity {
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Opens the mobile-network operator settings screen.
-                startActivity(new Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS));
+                // Opens the wireless settings screen, which covers both Wi-Fi and mobile networks.
+                startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
             }
         });
         builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -510,12 +516,17 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+        // Only one timer and dialog run at a time: the previous check's are stopped first.
+        if (nettimer != null) {
+            nettimer.cancel();
+            alertDialog.dismiss();
+        }
         // One dialog instance is shown and cancelled again and again, so the same window is
         // reused.
-        final AlertDialog alertDialog = builder.create();
+        alertDialog = builder.create();
         // 300000000 ms is about 83 hours, ticking every 1000 ms, so the dialog is checked against
         // connected once a second for the rest of any normal session.
-        new CountDownTimer(300000000L, 1000L) {
+        nettimer = new CountDownTimer(300000000L, 1000L) {
             public void onTick(long millisUntilFinished) {
                 if (!connected) {
 
@@ -550,5 +561,13 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         netconnectionchecker();
+    }
+
+    @Override
+    protected void onDestroy() {
+        nettimer.cancel();
+        alertDialog.dismiss();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -196,8 +200,16 @@ public class MainActivityTest {
         setNetworks(NetworkInfo.State.DISCONNECTED);
         ActivityController<MainActivity> controller = launch();
         AlertDialog dialog = tickOffline();
+        // A device without mobile telephony has wireless settings but no operator settings.
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "com.android.settings.WirelessSettings";
+        shadowOf(controller.get().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Settings.ACTION_WIRELESS_SETTINGS), settings);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertEquals(Settings.ACTION_NETWORK_OPERATOR_SETTINGS, nextStarted(controller.get()).getAction());
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, nextStarted(controller.get()).getAction());
 
         setNetworks(NetworkInfo.State.CONNECTED);
         controller.pause().resume();
@@ -208,6 +220,26 @@ public class MainActivityTest {
         controller.pause().resume();
         click(tickOffline(), AlertDialog.BUTTON_NEGATIVE);
         assertTrue(controller.get().isFinishing());
+    }
+
+    private static long offlineDialogsShowing() {
+        return ShadowDialog.getShownDialogs().stream().distinct().filter(Dialog::isShowing)
+                .filter(d -> "No Internet".equals(shadowOf((AlertDialog) d).getTitle().toString())).count();
+    }
+
+    @Test
+    public void offlineDialogIsShownOnceAndStopsWithTheScreen() {
+        setNetworks(NetworkInfo.State.DISCONNECTED);
+        // onCreate, onResume and onRestart each check the network again.
+        ActivityController<MainActivity> controller = launch();
+        controller.pause().resume().pause().stop().restart().start().resume();
+        tickOffline();
+        assertEquals(1, offlineDialogsShowing());
+
+        click(tickOffline(), AlertDialog.BUTTON_NEGATIVE);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, offlineDialogsShowing());
     }
 
     @Test
