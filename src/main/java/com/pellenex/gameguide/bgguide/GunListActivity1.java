@@ -45,9 +45,9 @@ public class GunListActivity1 extends AppCompatActivity {
         initiliseLogic();
         sveins();
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        // The container in activity_gunlist1 must be a LinearLayout, or this cast throws
+        // The container in activity_gunlist1 must be a LinearLayout, or this lookup throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_gunlist1);
+        LinearLayout adContainer = findViewById(R.id.banner_container_gunlist1);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -303,37 +303,37 @@ public class GunListActivity1 extends AppCompatActivity {
     }
 
     /**
-     * Reads the "sval1" extra and looks up the four lists and 21 cards. Each cast assumes the id
+     * Reads the "sval1" extra and looks up the four lists and 21 cards. Each lookup assumes the id
      * names a view of that type; a mismatch throws ClassCastException.
      */
     public void initiliseLogic() {
         // getStringExtra returns null when the extra is absent, and sveins does not accept null.
         sval1=getIntent().getStringExtra("sval1");
-        arl=(ScrollView)findViewById(R.id.arlist);
-        srl=(ScrollView)findViewById(R.id.srlist);
-        dmrl=(ScrollView)findViewById(R.id.dmrlist);
-        lmgl=(ScrollView)findViewById(R.id.lmglist);
-        akmgun=(CardView)findViewById(R.id.akmc);
-        grozagun=(CardView)findViewById(R.id.grozac);
-        auggun=(CardView)findViewById(R.id.augc);
-        m16a4gun=(CardView)findViewById(R.id.m16a4c);
-        m416gun=(CardView)findViewById(R.id.m416c);
-        scarlgun=(CardView)findViewById(R.id.scarlc);
-        qbz95gun=(CardView)findViewById(R.id.qbzc);
-        m762gun=(CardView)findViewById(R.id.m762c);
-        mk47gun=(CardView)findViewById(R.id.mk47c);
-        g36cgun=(CardView)findViewById(R.id.g36cc);
-        awmgun=(CardView)findViewById(R.id.awmc);
-        kar98gun=(CardView)findViewById(R.id.kar98c);
-        m24gun=(CardView)findViewById(R.id.m24c);
-        vssgun=(CardView)findViewById(R.id.vssc);
-        mini14gun=(CardView)findViewById(R.id.mini14c);
-        mk14gun=(CardView)findViewById(R.id.mk14c);
-        sksgun=(CardView)findViewById(R.id.sksc);
-        slrgun=(CardView)findViewById(R.id.slrc);
-        qbugun=(CardView)findViewById(R.id.qbuc);
-        m249gun=(CardView)findViewById(R.id.m249c);
-        dp28gun=(CardView)findViewById(R.id.dp28c);
+        arl=findViewById(R.id.arlist);
+        srl=findViewById(R.id.srlist);
+        dmrl=findViewById(R.id.dmrlist);
+        lmgl=findViewById(R.id.lmglist);
+        akmgun=findViewById(R.id.akmc);
+        grozagun=findViewById(R.id.grozac);
+        auggun=findViewById(R.id.augc);
+        m16a4gun=findViewById(R.id.m16a4c);
+        m416gun=findViewById(R.id.m416c);
+        scarlgun=findViewById(R.id.scarlc);
+        qbz95gun=findViewById(R.id.qbzc);
+        m762gun=findViewById(R.id.m762c);
+        mk47gun=findViewById(R.id.mk47c);
+        g36cgun=findViewById(R.id.g36cc);
+        awmgun=findViewById(R.id.awmc);
+        kar98gun=findViewById(R.id.kar98c);
+        m24gun=findViewById(R.id.m24c);
+        vssgun=findViewById(R.id.vssc);
+        mini14gun=findViewById(R.id.mini14c);
+        mk14gun=findViewById(R.id.mk14c);
+        sksgun=findViewById(R.id.sksc);
+        slrgun=findViewById(R.id.slrc);
+        qbugun=findViewById(R.id.qbuc);
+        m249gun=findViewById(R.id.m249c);
+        dp28gun=findViewById(R.id.dp28c);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class GunListActivity2 extends AppCompatActivity {
         initilize();
         saveinstant();
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        // The banner container in activity_gunlist2 must be a LinearLayout for this cast to
+        // The banner container in activity_gunlist2 must be a LinearLayout for this lookup to
         // succeed.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_gunlist2);
+        LinearLayout adContainer = findViewById(R.id.banner_container_gunlist2);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -59,10 +59,10 @@ public class GunListActivity2 extends AppCompatActivity {
         // This is null when the extra is missing, and the switch below then throws
         // NullPointerException.
         sval2=getIntent().getStringExtra("sval2");
-        smgl=(ScrollView)findViewById(R.id.smglist);
-        shgl=(ScrollView)findViewById(R.id.shortglist);
-        pisl=(ScrollView)findViewById(R.id.pistollist);
-        mwl=(ScrollView)findViewById(R.id.mwlist);
+        smgl=findViewById(R.id.smglist);
+        shgl=findViewById(R.id.shortglist);
+        pisl=findViewById(R.id.pistollist);
+        mwl=findViewById(R.id.mwlist);
         // An unrecognised value leaves all four lists unchanged, while the cards are still wired.
         switch (sval2){
             case "smgg":{
@@ -307,31 +307,31 @@ public class GunListActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Each cast assumes the id names a CardView, and any other view type throws
+     * Each lookup assumes the id names a CardView, and any other view type throws
      * ClassCastException. An id absent from the layout leaves the field null.
      */
     public void initilize() {
-        uzigun=(CardView)findViewById(R.id.uzic);
-        tommygun=(CardView)findViewById(R.id.tommygunc);
-        ump9gun=(CardView)findViewById(R.id.ump9c);
-        vectorgun=(CardView)findViewById(R.id.vectorc);
-        s12kgun=(CardView)findViewById(R.id.s12kc);
-        s1897gun=(CardView)findViewById(R.id.s1897c);
-        s686gun=(CardView)findViewById(R.id.s686c);
-        sawedoffgun=(CardView)findViewById(R.id.sawedoffc);
-        flaregun=(CardView)findViewById(R.id.flaregunc);
-        skorpiongun=(CardView)findViewById(R.id.skorpionc);
-        p18cgun=(CardView)findViewById(R.id.p18cc);
-        p92gun=(CardView)findViewById(R.id.p92c);
-        p1911gun=(CardView)findViewById(R.id.p1911c);
-        r1895gun=(CardView)findViewById(R.id.r1895c);
-        r45gun=(CardView)findViewById(R.id.r45c);
-        punch=(CardView)findViewById(R.id.punchc);
-        jumpingpunch=(CardView)findViewById(R.id.jumpingpunchc);
-        cowbar=(CardView)findViewById(R.id.cowbarc);
-        machete=(CardView)findViewById(R.id.machetec);
-        sickle=(CardView)findViewById(R.id.sicklec);
-        pan=(CardView)findViewById(R.id.panc);
+        uzigun=findViewById(R.id.uzic);
+        tommygun=findViewById(R.id.tommygunc);
+        ump9gun=findViewById(R.id.ump9c);
+        vectorgun=findViewById(R.id.vectorc);
+        s12kgun=findViewById(R.id.s12kc);
+        s1897gun=findViewById(R.id.s1897c);
+        s686gun=findViewById(R.id.s686c);
+        sawedoffgun=findViewById(R.id.sawedoffc);
+        flaregun=findViewById(R.id.flaregunc);
+        skorpiongun=findViewById(R.id.skorpionc);
+        p18cgun=findViewById(R.id.p18cc);
+        p92gun=findViewById(R.id.p92c);
+        p1911gun=findViewById(R.id.p1911c);
+        r1895gun=findViewById(R.id.r1895c);
+        r45gun=findViewById(R.id.r45c);
+        punch=findViewById(R.id.punchc);
+        jumpingpunch=findViewById(R.id.jumpingpunchc);
+        cowbar=findViewById(R.id.cowbarc);
+        machete=findViewById(R.id.machetec);
+        sickle=findViewById(R.id.sicklec);
+        pan=findViewById(R.id.panc);
     }
 
     @Override

@@ -458,13 +458,13 @@ public class InfoActivity extends AppCompatActivity {
      * Binds the view fields and reads the weapon key; it must run after setContentView.
      */
     public void weaponinfoids(){
-        WeaponLogo = (ImageView) findViewById(R.id.weaponpng);
-        WeaponName = (TextView) findViewById(R.id.weaponname);
-        WeaponDes = (TextView) findViewById(R.id.weaponshortdes);
-        WeaponType = (TextView) findViewById(R.id.weapontype);
-        Ammo = (TextView) findViewById(R.id.weaponammo);
-        Damage = (TextView) findViewById(R.id.weapondamage);
-        Magazine = (TextView) findViewById(R.id.weaponmagazine);
+        WeaponLogo = findViewById(R.id.weaponpng);
+        WeaponName = findViewById(R.id.weaponname);
+        WeaponDes = findViewById(R.id.weaponshortdes);
+        WeaponType = findViewById(R.id.weapontype);
+        Ammo = findViewById(R.id.weaponammo);
+        Damage = findViewById(R.id.weapondamage);
+        Magazine = findViewById(R.id.weaponmagazine);
         mval = getIntent().getStringExtra("mval");
     }
 }

@@ -345,36 +345,36 @@ public class ItemsActivity extends AppCompatActivity {
         // and the equals chain in saveinstant then throws.
         ivall = i.getStringExtra("ival");
 
-        // These casts assume each ID in activity_items is of the stated type. A mismatch throws
+        // These lookups assume each ID in activity_items is of the stated type. A mismatch throws
         // ClassCastException here at startup.
-        throl = (ScrollView) findViewById(R.id.throwlist);
-        consl = (ScrollView) findViewById(R.id.consumlist);
-        ammol = (ScrollView) findViewById(R.id.ammolist);
-        attacl = (ScrollView) findViewById(R.id.attachmentlist);
+        throl = findViewById(R.id.throwlist);
+        consl = findViewById(R.id.consumlist);
+        ammol = findViewById(R.id.ammolist);
+        attacl = findViewById(R.id.attachmentlist);
 
-        apple = (CardView) findViewById(R.id.applec);
-        snowball = (CardView) findViewById(R.id.snowballc);
-        smokegrenade = (CardView) findViewById(R.id.smokec);
-        stungrenade = (CardView) findViewById(R.id.stunc);
-        molotovcocktail = (CardView) findViewById(R.id.molotovc);
-        fraggrenade = (CardView) findViewById(R.id.fragc);
+        apple = findViewById(R.id.applec);
+        snowball = findViewById(R.id.snowballc);
+        smokegrenade = findViewById(R.id.smokec);
+        stungrenade = findViewById(R.id.stunc);
+        molotovcocktail = findViewById(R.id.molotovc);
+        fraggrenade = findViewById(R.id.fragc);
 
-        adrenaline = (CardView) findViewById(R.id.adrenalinec);
-        bandage = (CardView) findViewById(R.id.bandagec);
-        energydrink = (CardView) findViewById(R.id.energydrinkc);
-        firstaidkit = (CardView) findViewById(R.id.firstaidkitc);
-        gascan = (CardView) findViewById(R.id.gascanc);
-        medkit = (CardView) findViewById(R.id.medkitc);
-        painkiller = (CardView) findViewById(R.id.painkillerc);
+        adrenaline = findViewById(R.id.adrenalinec);
+        bandage = findViewById(R.id.bandagec);
+        energydrink = findViewById(R.id.energydrinkc);
+        firstaidkit = findViewById(R.id.firstaidkitc);
+        gascan = findViewById(R.id.gascanc);
+        medkit = findViewById(R.id.medkitc);
+        painkiller = findViewById(R.id.painkillerc);
 
-        ammo_9mm = (CardView) findViewById(R.id.a9mmc);
-        ammo_45acp = (CardView) findViewById(R.id.a_45acpc);
-        ammo_556mm = (CardView) findViewById(R.id.a5_56c);
-        ammo_flare = (CardView) findViewById(R.id.aflarec);
-        ammo_762 = (CardView) findViewById(R.id.a7_62c);
-        ammo_300magnum = (CardView) findViewById(R.id.a_300magnumc);
-        ammo_12gauge = (CardView) findViewById(R.id.a12gaugec);
-        ammo_bolt = (CardView) findViewById(R.id.aboltc);
+        ammo_9mm = findViewById(R.id.a9mmc);
+        ammo_45acp = findViewById(R.id.a_45acpc);
+        ammo_556mm = findViewById(R.id.a5_56c);
+        ammo_flare = findViewById(R.id.aflarec);
+        ammo_762 = findViewById(R.id.a7_62c);
+        ammo_300magnum = findViewById(R.id.a_300magnumc);
+        ammo_12gauge = findViewById(R.id.a12gaugec);
+        ammo_bolt = findViewById(R.id.aboltc);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ItemsInfoActivity extends AppCompatActivity {
         // Instantiate an AdView view
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_infoitems);
+        LinearLayout adContainer = findViewById(R.id.banner_container_infoitems);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
@@ -368,14 +368,14 @@ public class ItemsInfoActivity extends AppCompatActivity {
      * otherwise the field stays null and the later setText or setBackgroundResource call throws.
      */
     public void itemsinfoids(){
-        ItemLogo = (ImageView) findViewById(R.id.itempng);
-        ItemName = (TextView) findViewById(R.id.itemname);
-        ItemDes = (TextView) findViewById(R.id.itemshortdes);
-        Type = (TextView) findViewById(R.id.type);
-        Capacity = (TextView) findViewById(R.id.capacity);
-        CastTime = (TextView) findViewById(R.id.casttime);
-        ReadyDelay = (TextView) findViewById(R.id.readydelay);
-        PickupDelay = (TextView) findViewById(R.id.pickupdelay);
+        ItemLogo = findViewById(R.id.itempng);
+        ItemName = findViewById(R.id.itemname);
+        ItemDes = findViewById(R.id.itemshortdes);
+        Type = findViewById(R.id.type);
+        Capacity = findViewById(R.id.capacity);
+        CastTime = findViewById(R.id.casttime);
+        ReadyDelay = findViewById(R.id.readydelay);
+        PickupDelay = findViewById(R.id.pickupdelay);
         // Null when the launching intent carries no "itval" extra.
         itmval = getIntent().getStringExtra("itval");
     }

@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         initialize();
         // The toolbar has to be assigned before setuptoolbar, which passes it to the
         // ActionBarDrawerToggle.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setuptoolbar();
         netconnectionchecker();
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setuptoolbar() {
-        drawerLayout = (DrawerLayout)findViewById(R.id.drawerlayout);
+        drawerLayout = findViewById(R.id.drawerlayout);
         // Both accessibility descriptions (drawer open and drawer close) use app_name.
         actionBarDrawerToggle = new ActionBarDrawerToggle(MainActivity.this ,drawerLayout , toolbar , R.string.app_name ,R.string.app_name);
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
@@ -444,29 +444,29 @@ public class MainActivity extends AppCompatActivity {
      */
     public void idfinder(){
 
-        maps = (Button)findViewById(R.id.maps);
-        items = (Button)findViewById(R.id.item);
-        weapon = (Button)findViewById(R.id.weapon);
-        mpsh = (ScrollView)findViewById(R.id.maphandler);
-        itmsh = (ScrollView)findViewById(R.id.itemhandler);
-        wponh = (ScrollView)findViewById(R.id.wphandler);
-        arr = (CardView)findViewById(R.id.ar);
-        srr = (CardView)findViewById(R.id.sr);
-        dmrss = (CardView)findViewById(R.id.dmrs);
-        lmgg = (CardView)findViewById(R.id.lmg);
-        smgg = (CardView)findViewById(R.id.smg);
-        sgg = (CardView)findViewById(R.id.sg);
-        pistt = (CardView)findViewById(R.id.pis);
-        mww = (CardView)findViewById(R.id.mw);
-        throc = (CardView)findViewById(R.id.throwable);
-        ammoc = (CardView)findViewById(R.id.ammo);
-        consuc = (CardView)findViewById(R.id.consumable);
-        attachc = (CardView)findViewById(R.id.attachment);
-        erangelc = (CardView)findViewById(R.id.er);
-        miramarc = (CardView)findViewById(R.id.mr);
-        sanhokc = (CardView)findViewById(R.id.sn);
-        vikendic = (CardView)findViewById(R.id.vi);
-        navigationView = (NavigationView)findViewById(R.id.nav_menu);
+        maps = findViewById(R.id.maps);
+        items = findViewById(R.id.item);
+        weapon = findViewById(R.id.weapon);
+        mpsh = findViewById(R.id.maphandler);
+        itmsh = findViewById(R.id.itemhandler);
+        wponh = findViewById(R.id.wphandler);
+        arr = findViewById(R.id.ar);
+        srr = findViewById(R.id.sr);
+        dmrss = findViewById(R.id.dmrs);
+        lmgg = findViewById(R.id.lmg);
+        smgg = findViewById(R.id.smg);
+        sgg = findViewById(R.id.sg);
+        pistt = findViewById(R.id.pis);
+        mww = findViewById(R.id.mw);
+        throc = findViewById(R.id.throwable);
+        ammoc = findViewById(R.id.ammo);
+        consuc = findViewById(R.id.consumable);
+        attachc = findViewById(R.id.attachment);
+        erangelc = findViewById(R.id.er);
+        miramarc = findViewById(R.id.mr);
+        sanhokc = findViewById(R.id.sn);
+        vikendic = findViewById(R.id.vi);
+        navigationView = findViewById(R.id.nav_menu);
     }
 
     /**

@@ -54,11 +54,11 @@ public class MapListActivity extends AppCompatActivity
         initlizeif();
         saveins();
 
-        // The container must be a LinearLayout in activity_maplist, or this cast throws
+        // The container must be a LinearLayout in activity_maplist, or this lookup throws
         // ClassCastException.
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_maplist);
+        LinearLayout adContainer = findViewById(R.id.banner_container_maplist);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         adView.loadAd();

@@ -40,11 +40,11 @@ public class MapZoomerActivity extends AppCompatActivity {
         idsfinderzoom();
         instancemlogic();
 
-        // The container must be a LinearLayout in activity_mapzoomer, or this cast throws
+        // The container must be a LinearLayout in activity_mapzoomer, or this lookup throws
         // ClassCastException.
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_mapzoomer);
+        LinearLayout adContainer = findViewById(R.id.banner_container_mapzoomer);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
