@@ -37,13 +37,13 @@ public class GunListActivity1 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout has to be set before initiliseLogic and the banner lookup, because
+        // The layout has to be set before idfinder and the banner lookup, because
         // findViewById searches only the current content view.
         setContentView(R.layout.activity_gunlist1);
-        // Every card and list field is filled here. sveins dereferences them without checks, so
+        // Every card and list field is filled here. showSelection dereferences them without checks, so
         // this call must come first.
-        initiliseLogic();
-        sveins();
+        idfinder();
+        showSelection();
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The container in activity_gunlist1 must be a LinearLayout, or this lookup throws
         // ClassCastException.
@@ -53,9 +53,9 @@ public class GunListActivity1 extends AppCompatActivity {
     }
     /**
      * Makes one list visible, wires the click handler of every card, then starts loading an
-     * interstitial. It requires initiliseLogic to have run.
+     * interstitial. It requires idfinder to have run.
      */
-    public void sveins() {
+    public void showSelection() {
         // Switching on a null String throws NullPointerException, so this screen must be started
         // with the "sval1" extra. A value that matches no case changes none of the four lists, and
         // every card is still wired below.
@@ -306,8 +306,8 @@ public class GunListActivity1 extends AppCompatActivity {
      * Reads the "sval1" extra and looks up the four lists and 21 cards. Each lookup assumes the id
      * names a view of that type; a mismatch throws ClassCastException.
      */
-    public void initiliseLogic() {
-        // getStringExtra returns null when the extra is absent, and sveins does not accept null.
+    public void idfinder() {
+        // getStringExtra returns null when the extra is absent, and showSelection does not accept null.
         sval1=getIntent().getStringExtra("sval1");
         arl=findViewById(R.id.arlist);
         srl=findViewById(R.id.srlist);

@@ -36,13 +36,13 @@ public class GunListActivity2 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set first; the lookups in initilize, in saveinstant and for the
+        // The layout must be set first; the lookups in idfinder, in showSelection and for the
         // banner all depend on it.
         setContentView(R.layout.activity_gunlist2);
-        // This fills the card fields that saveinstant dereferences, so it has to run before
-        // saveinstant.
-        initilize();
-        saveinstant();
+        // This fills the card fields that showSelection dereferences, so it has to run before
+        // showSelection.
+        idfinder();
+        showSelection();
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The banner container in activity_gunlist2 must be a LinearLayout for this lookup to
         // succeed.
@@ -55,7 +55,7 @@ public class GunListActivity2 extends AppCompatActivity {
      * Unlike the other list screen, this method reads the extra and finds the four lists itself
      * before switching, then wires all 21 cards and starts the interstitial.
      */
-    public void saveinstant() {
+    public void showSelection() {
         // This is null when the extra is missing, and the switch below then throws
         // NullPointerException.
         sval2=getIntent().getStringExtra("sval2");
@@ -310,7 +310,7 @@ public class GunListActivity2 extends AppCompatActivity {
      * Each lookup assumes the id names a CardView, and any other view type throws
      * ClassCastException. An id absent from the layout leaves the field null.
      */
-    public void initilize() {
+    public void idfinder() {
         uzigun=findViewById(R.id.uzic);
         tommygun=findViewById(R.id.tommygunc);
         ump9gun=findViewById(R.id.ump9c);

@@ -22,14 +22,14 @@ public class InfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
         weaponinfoids();
-        saveinstancestate();
+        showSelection();
     }
 
     /**
      * Finds the branch whose key equals mval and writes the image, name, description and four
      * stat fields ("-" where a stat does not apply). Needs weaponinfoids to have run first.
      */
-    public void saveinstancestate(){
+    public void showSelection(){
 
         if (mval.equals("akmbtn")) {
 

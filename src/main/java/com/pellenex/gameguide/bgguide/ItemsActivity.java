@@ -44,10 +44,10 @@ public class ItemsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_items);
 
-        // iniwork must run before saveinstant, because saveinstant dereferences ivall and every
-        // view field that iniwork assigns. Swapping the two calls throws a NullPointerException.
-        iniwork();
-        saveinstant();
+        // idfinder must run before showSelection, because showSelection dereferences ivall and every
+        // view field that idfinder assigns. Swapping the two calls throws a NullPointerException.
+        idfinder();
+        showSelection();
 
         // The banner uses the 50dp height variant and is added to the layout container before
         // loadAd. That way it has a parent to render into once the ad arrives.
@@ -67,7 +67,7 @@ public class ItemsActivity extends AppCompatActivity {
      * the interstitial. This runs only from onCreate, so a recreated activity reloads and shows
      * the interstitial again.
      */
-    public void saveinstant(){
+    public void showSelection(){
 
         // Only one of the four lists is made visible here, chosen by an exact, case-sensitive
         // match. Any other value makes no list visible in this method. Note that the incoming key
@@ -338,11 +338,11 @@ public class ItemsActivity extends AppCompatActivity {
      * Reads the launch extra and binds every view field. It must follow setContentView, or
      * findViewById returns null for all of them.
      */
-    public void iniwork(){
+    public void idfinder(){
 
         Intent i = getIntent();
         // The caller must supply a String extra named "ival". A missing extra leaves ivall null,
-        // and the equals chain in saveinstant then throws.
+        // and the equals chain in showSelection then throws.
         ivall = i.getStringExtra("ival");
 
         // These lookups assume each ID in activity_items is of the stated type. A mismatch throws

@@ -42,12 +42,12 @@ public class ItemsInfoActivity extends AppCompatActivity {
         // Must come before itemsinfoids, because findViewById only searches the layout set here;
         // called earlier, every lookup would return null.
         setContentView(R.layout.activity_itemsinfo);
-        // Runs before saveinstancestate because that method reads both the view fields and itmval
+        // Runs before showSelection because that method reads both the view fields and itmval
         // assigned here.
         itemsinfoids();
         // Fills the views and also requests the interstitial, so that request starts before the
         // banner's.
-        saveinstancestate();
+        showSelection();
         // Instantiate an AdView view
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
         // Find the Ad Container
@@ -64,7 +64,7 @@ public class ItemsInfoActivity extends AppCompatActivity {
      * still requested. Needs itemsinfoids to have run first; a null itmval throws
      * NullPointerException at the first equals.
      */
-    public void saveinstancestate(){
+    public void showSelection(){
 
         // Keys are distinct, so branch order does not change the result. A new item needs its own
         // branch with its own key and drawable.

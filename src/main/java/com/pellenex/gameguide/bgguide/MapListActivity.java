@@ -30,7 +30,7 @@ public class MapListActivity extends AppCompatActivity
 
     private String mvall;
     /**
-     * Only one of these lists is made visible, in saveins, and which one depends on mvall. The
+     * Only one of these lists is made visible, in showSelection, and which one depends on mvall. The
      * other lists keep whatever visibility activity_maplist gives them.
      */
     private ScrollView erangl,sanhol,miramal,vikenl;
@@ -48,11 +48,11 @@ public class MapListActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maplist);
 
-        // initlizeif must run before saveins. saveins reads mvall and every card field that
-        // initlizeif assigns, so swapping the calls leaves them null when the switch and
+        // idfinder must run before showSelection. showSelection reads mvall and every card field that
+        // idfinder assigns, so swapping the calls leaves them null when the switch and
         // setOnClickListener run.
-        initlizeif();
-        saveins();
+        idfinder();
+        showSelection();
 
         // The container must be a LinearLayout in activity_maplist, or this lookup throws
         // ClassCastException.
@@ -68,7 +68,7 @@ public class MapListActivity extends AppCompatActivity
      * Reveals the list for mvall, wires all 29 cards to the zoomer, and starts loading an
      * interstitial. Listeners go on every card, including those in lists left hidden.
      */
-    private void saveins()
+    private void showSelection()
     {
         // A switch on a null String throws NullPointerException, so this activity needs the "mval"
         // extra. A code other than er, sn, mr or vi matches no case, and no list is made visible
@@ -89,7 +89,7 @@ public class MapListActivity extends AppCompatActivity
         }
 
         // Each key string sent from here must equal one branch in
-        // MapZoomerActivity.instancemlogic, compared case-sensitively. A key with no match opens
+        // MapZoomerActivity.showSelection, compared case-sensitively. A key with no match opens
         // the zoomer without setting an image.
         erflarebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -391,9 +391,9 @@ public class MapListActivity extends AppCompatActivity
 
     /**
      * Reads the "mval" extra and looks up every list and card. findViewById returns null for an id
-     * missing from activity_maplist, and saveins dereferences each result.
+     * missing from activity_maplist, and showSelection dereferences each result.
      */
-    public void initlizeif() {
+    public void idfinder() {
         // This is null when the starting Intent has no "mval" extra.
         mvall = getIntent().getStringExtra("mval");
 

@@ -35,10 +35,10 @@ public class MapZoomerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mapzoomer);
 
 
-        // idsfinderzoom must run first, because instancemlogic reads both zi and value that it
+        // idsfinderzoom must run first, because showSelection reads both zi and value that it
         // sets.
         idsfinderzoom();
-        instancemlogic();
+        showSelection();
 
         // The container must be a LinearLayout in activity_mapzoomer, or this lookup throws
         // ClassCastException.
@@ -56,7 +56,7 @@ public class MapZoomerActivity extends AppCompatActivity {
      * Maps each of the 29 keys sent by MapListActivity to a drawable. When no branch matches, zi
      * keeps whatever image the layout gives it, and the interstitial is still loaded.
      */
-    public void instancemlogic() {
+    public void showSelection() {
         // value.equals throws NullPointerException when the "key" extra is absent, so that extra
         // is required. Keys are compared case-sensitively, so "ErFlare" matches nothing.
         if (value.equals("erflare"))
