@@ -281,7 +281,7 @@ public class ItemsActivity extends AppCompatActivity {
         // load. Until then, onError is the expected callback.
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 // Set listeners for the Interstitial Ad
-        InterstitialAdListener listener = new InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
@@ -324,8 +324,7 @@ public class ItemsActivity extends AppCompatActivity {
                 // Ad impression logged callback
                 Log.d(TAG, "Interstitial ad impression logged!");
             }
-        };
-        interstitialAd.setAdListener(listener);
+        });
 
         // The listener is registered before loadAd so that the load and error callbacks are
         // delivered to it. The interstitialAd field is assigned first, so show() inside onAdLoaded
@@ -340,10 +339,9 @@ public class ItemsActivity extends AppCompatActivity {
      */
     public void idfinder(){
 
-        Intent i = getIntent();
         // The caller must supply a String extra named "ival". A missing extra leaves ivall null,
         // and the equals chain in showSelection then throws.
-        ivall = i.getStringExtra("ival");
+        ivall = getIntent().getStringExtra("ival");
 
         // These lookups assume each ID in activity_items is of the stated type. A mismatch throws
         // ClassCastException here at startup.

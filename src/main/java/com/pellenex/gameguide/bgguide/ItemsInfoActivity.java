@@ -355,8 +355,6 @@ public class ItemsInfoActivity extends AppCompatActivity {
                 // Ad impression logged callback
                 Log.d(TAG, "Interstitial ad impression logged!");
             }
-
-            ;
         });
         // Load the interstitial ad
         interstitialAd.loadAd();
