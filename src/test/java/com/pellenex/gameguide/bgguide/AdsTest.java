@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 17: every screen with ads puts its banner in its container and loads it, and loads an
+ * Every screen with ads puts its banner in its container and loads it, and loads an
  * interstitial whose failure (the ad SDK cannot run here) reaches its onError log line; and
  * releases both when it is destroyed.
  */

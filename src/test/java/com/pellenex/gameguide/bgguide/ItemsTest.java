@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 13-14: the item list screen and the item detail screen. */
+/** The item list screen and the item detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemsTest {
     private static final int[] LISTS = {R.id.throwlist, R.id.ammolist, R.id.attachmentlist, R.id.consumlist};

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
-/** Jobs 1-9: the home screen, its tabs and cards, share, drawer, exit and offline dialogs. */
+/** The home screen, its tabs and cards, share, drawer, exit and offline dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.pellenex.gameguide.bgguide";

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 15-16: the map list screen and the zoomable map image. */
+/** The map list screen and the zoomable map image. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
     private static final int[] LISTS = {R.id.eranglelist, R.id.miramarlist, R.id.sanhoklist, R.id.vikendilist};

@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 10-12: the two weapon list screens and the weapon detail screen. */
+/** The two weapon list screens and the weapon detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaponsTest {
     private static final int[] LISTS1 = {R.id.arlist, R.id.srlist, R.id.dmrlist, R.id.lmglist};
